@@ -1,0 +1,25 @@
+package best.ghost.vpn.ghost.server.fire.ghost.tv.service;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+public class AlarmReceiver extends BroadcastReceiver {
+
+  @Override
+  public void onReceive(Context paramContext, Intent paramIntent) {
+    // The incoming intent is replaced. Each alarm starts CheckServerSpeedService with a "foo"
+    // extra naming this receiver, but onStartCommand never reads it.
+    paramIntent = new Intent(paramContext, CheckServerSpeedService.class);
+    paramIntent.putExtra("foo", "AlarmReceiver");
+
+    if (Build.VERSION.SDK_INT >= 26) {
+      paramContext.startForegroundService(paramIntent);
+    }
+
+    paramContext.startService(paramIntent);
+
+  }
+
+}

@@ -1,0 +1,29 @@
+package best.ghost.vpn.ghost.server.fire.ghost.tv.service;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import best.ghost.vpn.ghost.server.fire.ghost.tv.R;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+public class CheckServerSpeedService_ViewBinding implements Unbinder {
+    /**
+     * Fills each bound field from the given root view by resource id. The quoted names must match
+     * the fields in CheckServerSpeedService. currentServerBtn is bound to optimal_server_btn
+     * rather than an id named after the field.
+     */
+    public CheckServerSpeedService_ViewBinding(CheckServerSpeedService checkServerSpeedService, View view) {
+        checkServerSpeedService.loginBtnTextView = c_2.b(view, R.id.login_btn, "field 'loginBtnTextView'", TextView.class);
+        checkServerSpeedService.loginStateTextView = c_2.b(view, R.id.login_state, "field 'loginStateTextView'", TextView.class);
+        checkServerSpeedService.loginProgressBar = c_2.b(view, R.id.login_progress, "field 'loginProgressBar'", ProgressBar.class);
+        checkServerSpeedService.connectionStateTextView = c_2.b(view, R.id.connection_state, "field 'connectionStateTextView'", TextView.class);
+        checkServerSpeedService.connectionProgressBar = c_2.b(view, R.id.connection_progress, "field 'connectionProgressBar'", ProgressBar.class);
+        checkServerSpeedService.trafficStats = c_2.b(view, R.id.traffic_stats, "field 'trafficStats'", TextView.class);
+        checkServerSpeedService.trafficStatsdown = c_2.b(view, R.id.traffic_stats_down, "field 'trafficStatsdown'", TextView.class);
+        checkServerSpeedService.currentServerBtn = c_2.b(view, R.id.optimal_server_btn, "field 'currentServerBtn'", TextView.class);
+        checkServerSpeedService.selectedServerTextView = c_2.b(view, R.id.selected_server, "field 'selectedServerTextView'", TextView.class);
+    }
+}

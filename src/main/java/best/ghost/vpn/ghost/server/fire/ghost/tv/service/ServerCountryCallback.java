@@ -1,0 +1,35 @@
+package best.ghost.vpn.ghost.server.fire.ghost.tv.service;
+
+import com.anchorfree.sdk.p5;
+import com.anchorfree.vpnsdk.vpnservice.r2;
+
+import e.a.i.j.b;
+import e.a.i.m.o;
+
+/**
+ * Only CONNECTED triggers a connection-info lookup, and any other state reports countryCode at
+ * once. Errors are dropped, so the callback is never called then.
+ */
+class ServerCountryCallback implements b<r2> {
+        final CheckServerSpeedService service;
+        final b callback;
+
+        ServerCountryCallback(CheckServerSpeedService checkServerSpeedService, b bVar) {
+            this.service = checkServerSpeedService;
+            this.callback = bVar;
+        }
+
+        @Override
+        public void a(r2 r2Var) {
+            if (r2Var == r2.CONNECTED) {
+                p5.a(new ConnectedInfoCallback(this));
+            } else {
+                this.callback.a(this.service.countryCode);
+            }
+        }
+
+        @Override
+        public void a(o oVar) {
+
+        }
+    }
