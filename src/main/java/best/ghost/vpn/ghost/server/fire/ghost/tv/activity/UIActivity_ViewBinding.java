@@ -68,4 +68,25 @@ public class UIActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        UIActivity target = this.target;
+        this.target = null;
+        target.loginBtnTextView = null;
+        target.loginStateTextView = null;
+        target.loginProgressBar = null;
+        target.connectionStateTextView = null;
+        target.connectionProgressBar = null;
+        target.trafficStats = null;
+        target.trafficStatsdown = null;
+        target.currentServerBtn = null;
+        target.selectedServerTextView = null;
+        loginBtnView.setOnClickListener(null);
+        loginBtnView = null;
+        serverBtnView.setOnClickListener(null);
+        serverBtnView = null;
+        connectBtnView.setOnClickListener(null);
+        connectBtnView = null;
+    }
 }

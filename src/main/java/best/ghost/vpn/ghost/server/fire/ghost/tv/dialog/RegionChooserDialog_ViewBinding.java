@@ -11,12 +11,22 @@ import butterknife.Unbinder;
 import butterknife.b.c_2;
 
 public class RegionChooserDialog_ViewBinding implements Unbinder {
+    private RegionChooserDialog target;
+
     /**
      * Fills the dialog's two view fields from the given root view, each looked up by its own
      * resource id.
      */
     public RegionChooserDialog_ViewBinding(RegionChooserDialog regionChooserDialog, View view) {
+        this.target = regionChooserDialog;
         regionChooserDialog.regionsRecyclerView = c_2.b(view, R.id.regions_recycler_view, "field 'regionsRecyclerView'", RecyclerView.class);
         regionChooserDialog.regionsProgressBar = c_2.b(view, R.id.regions_progress, "field 'regionsProgressBar'", ProgressBar.class);
+    }
+
+    @Override
+    public void unbind() {
+        target.regionsRecyclerView = null;
+        target.regionsProgressBar = null;
+        target = null;
     }
 }

@@ -6,13 +6,16 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import best.ghost.vpn.ghost.server.fire.ghost.tv.R;
 import best.ghost.vpn.ghost.server.fire.ghost.tv.util.CountryNames;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.anchorfree.sdk.SessionConfig;
 import com.anchorfree.sdk.i6.a;
@@ -39,27 +42,27 @@ import java.util.Locale;
  * reacts to paused or connecting states by reconnecting.
  */
 public class CheckServerSpeedService extends Service implements f_2, i {
-    @BindView
+    @BindView(R.id.connection_progress)
     ProgressBar connectionProgressBar;
-    @BindView
+    @BindView(R.id.connection_state)
     TextView connectionStateTextView;
 
-    @BindView
+    @BindView(R.id.optimal_server_btn)
     TextView currentServerBtn;
     private Handler handler;
 
     private int retryCount;
-    @BindView
+    @BindView(R.id.login_btn)
     TextView loginBtnTextView;
-    @BindView
+    @BindView(R.id.login_progress)
     ProgressBar loginProgressBar;
-    @BindView
+    @BindView(R.id.login_state)
     TextView loginStateTextView;
-    @BindView
+    @BindView(R.id.selected_server)
     TextView selectedServerTextView;
-    @BindView
+    @BindView(R.id.traffic_stats)
     TextView trafficStats;
-    @BindView
+    @BindView(R.id.traffic_stats_down)
     TextView trafficStatsdown;
     // Refreshes the status every 10 seconds while monitoring runs
     final Runnable refreshRunnable = new Runnable() {
@@ -71,6 +74,7 @@ public class CheckServerSpeedService extends Service implements f_2, i {
             CheckServerSpeedService.this.handler.postDelayed(CheckServerSpeedService.this.refreshRunnable, 10000);
         }
     };
+    public static final String DEFAULT_COUNTRY = "de";
     String countryCode;
 
     private SharedPreferences preferences;
@@ -81,7 +85,7 @@ public class CheckServerSpeedService extends Service implements f_2, i {
         this.handler = new Handler(Looper.getMainLooper());
         // "de" is both the connect target and the country reported when not connected or when the
         // lookup fails.
-        this.countryCode = "de";
+        this.countryCode = DEFAULT_COUNTRY;
         // Fallback when junkPrefs holds no stored time. It lies far in the past, so the first
         // check is due.
         this.lastCleanedTime = "1970-03-25 10:15:50";
@@ -124,21 +128,8 @@ public class CheckServerSpeedService extends Service implements f_2, i {
             @Override
             public void a(Boolean bool) {
                 if (bool) {
-                    List<String> arrayList = new ArrayList<>();
-                    arrayList.add("hydra");
-                    arrayList.add("openvpn_tcp");
-                    arrayList.add("openvpn_udp");
-                    List<String> linkedList = new LinkedList<>();
-                    linkedList.add("*domain1.com");
-                    linkedList.add("*domain2.com");
                     z5 client = p5.a().a();
-                    SessionConfig.b newBuilder = new SessionConfig.b();
-                    newBuilder.b("m_ui");
-                    newBuilder.a(arrayList);
-                    newBuilder.c("hydra");
-                    newBuilder.d(countryCode);
-                    newBuilder.a(a.c_2.a().a(linkedList));
-                    client.a(newBuilder.a(), new c_2() {
+                    client.a(sessionConfig(countryCode), new c_2() {
                         @Override
                         public void a() {
                             CheckServerSpeedService.this.restartMonitoring();
@@ -158,6 +149,26 @@ public class CheckServerSpeedService extends Service implements f_2, i {
 
             }
         });
+    }
+
+    /**
+     * The session config that connectVpn starts, and UIActivity too.
+     */
+    public static SessionConfig sessionConfig(String countryCode) {
+        List<String> arrayList = new ArrayList<>();
+        arrayList.add("hydra");
+        arrayList.add("openvpn_tcp");
+        arrayList.add("openvpn_udp");
+        List<String> linkedList = new LinkedList<>();
+        linkedList.add("*domain1.com");
+        linkedList.add("*domain2.com");
+        SessionConfig.b newBuilder = new SessionConfig.b();
+        newBuilder.b("m_ui");
+        newBuilder.a(arrayList);
+        newBuilder.c("hydra");
+        newBuilder.d(countryCode);
+        newBuilder.a(a.c_2.a().a(linkedList));
+        return newBuilder.a();
     }
 
     /**
@@ -290,6 +301,7 @@ public class CheckServerSpeedService extends Service implements f_2, i {
         // Preferences load first, since isCleanDue and watchConnectionState read them.
         preferences = getSharedPreferences("junkPrefs", 0);
         super.onCreate();
+        ButterKnife.bind(this, LayoutInflater.from(this).inflate(R.layout.service_status, null));
         p5.a(this);
     }
 

@@ -10,12 +10,15 @@ import butterknife.Unbinder;
 import butterknife.b.c_2;
 
 public class CheckServerSpeedService_ViewBinding implements Unbinder {
+    private CheckServerSpeedService target;
+
     /**
      * Fills each bound field from the given root view by resource id. The quoted names must match
      * the fields in CheckServerSpeedService. currentServerBtn is bound to optimal_server_btn
      * rather than an id named after the field.
      */
     public CheckServerSpeedService_ViewBinding(CheckServerSpeedService checkServerSpeedService, View view) {
+        this.target = checkServerSpeedService;
         checkServerSpeedService.loginBtnTextView = c_2.b(view, R.id.login_btn, "field 'loginBtnTextView'", TextView.class);
         checkServerSpeedService.loginStateTextView = c_2.b(view, R.id.login_state, "field 'loginStateTextView'", TextView.class);
         checkServerSpeedService.loginProgressBar = c_2.b(view, R.id.login_progress, "field 'loginProgressBar'", ProgressBar.class);
@@ -25,5 +28,19 @@ public class CheckServerSpeedService_ViewBinding implements Unbinder {
         checkServerSpeedService.trafficStatsdown = c_2.b(view, R.id.traffic_stats_down, "field 'trafficStatsdown'", TextView.class);
         checkServerSpeedService.currentServerBtn = c_2.b(view, R.id.optimal_server_btn, "field 'currentServerBtn'", TextView.class);
         checkServerSpeedService.selectedServerTextView = c_2.b(view, R.id.selected_server, "field 'selectedServerTextView'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        target.loginBtnTextView = null;
+        target.loginStateTextView = null;
+        target.loginProgressBar = null;
+        target.connectionStateTextView = null;
+        target.connectionProgressBar = null;
+        target.trafficStats = null;
+        target.trafficStatsdown = null;
+        target.currentServerBtn = null;
+        target.selectedServerTextView = null;
+        target = null;
     }
 }
