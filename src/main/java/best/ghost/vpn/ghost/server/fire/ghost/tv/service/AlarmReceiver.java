@@ -16,9 +16,9 @@ public class AlarmReceiver extends BroadcastReceiver {
 
     if (Build.VERSION.SDK_INT >= 26) {
       paramContext.startForegroundService(paramIntent);
+    } else {
+      paramContext.startService(paramIntent);
     }
-
-    paramContext.startService(paramIntent);
 
   }
 

@@ -1,8 +1,12 @@
 package best.ghost.vpn.ghost.server.fire.ghost.tv.service;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -69,8 +73,8 @@ public class CheckServerSpeedService extends Service implements f_2, i {
         @Override
         public void run() {
             CheckServerSpeedService.this.refreshStatus();
-            // Reposting itself keeps the loop alive. Only removeCallbacks in stopMonitoring ends
-            // it.
+            // Reposting itself keeps the loop alive. Only removeCallbacks in stopMonitoring or
+            // onDestroy ends it.
             CheckServerSpeedService.this.handler.postDelayed(CheckServerSpeedService.this.refreshRunnable, 10000);
         }
     };
@@ -306,7 +310,18 @@ public class CheckServerSpeedService extends Service implements f_2, i {
     }
 
     @Override
+    public void onDestroy() {
+        handler.removeCallbacks(refreshRunnable);
+        super.onDestroy();
+    }
+
+    @Override
     public int onStartCommand(Intent intent, int i, int i2) {
+        // From Android 8 AlarmReceiver starts this service in the foreground, which it must take up.
+        if (Build.VERSION.SDK_INT >= 26) {
+            getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel("status", getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
+            startForeground(1, new Notification.Builder(this, "status").setSmallIcon(android.R.drawable.ic_popup_sync).setContentTitle(getString(R.string.app_name)).build());
+        }
         // 1 is START_STICKY, so the system recreates the service after killing it.
         return 1;
     }

@@ -8,7 +8,7 @@ import e.a.i.m.o;
 
 /**
  * Only CONNECTED triggers a connection-info lookup, and any other state reports countryCode at
- * once. Errors are dropped, so the callback is never called then.
+ * once, as it does when reading the state fails.
  */
 class ServerCountryCallback implements b<r2> {
         final CheckServerSpeedService service;
@@ -30,6 +30,6 @@ class ServerCountryCallback implements b<r2> {
 
         @Override
         public void a(o oVar) {
-
+            this.callback.a(this.service.countryCode);
         }
     }

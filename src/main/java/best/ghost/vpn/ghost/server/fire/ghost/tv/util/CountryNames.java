@@ -34,7 +34,7 @@ public class CountryNames {
         } else if (str.equalsIgnoreCase("ua")) {
             str = "Ukraine";
         } else if (str.equalsIgnoreCase("es")) {
-            str = "EGYPT";
+            str = "Spain";
         } else if (str.equalsIgnoreCase("br")) {
             str = "BRAZIL";
         } else if (str.equalsIgnoreCase("se")) {
@@ -44,7 +44,7 @@ public class CountryNames {
         } else if (str.equalsIgnoreCase("au")) {
             str = "Australia";
         } else if (str.equalsIgnoreCase("cz")) {
-            str = "Côte d'Ivoire";
+            str = "Czech Republic";
         } else if (str.equalsIgnoreCase("ie")) {
             str = "Ireland";
         } else if (str.equalsIgnoreCase("tr")) {

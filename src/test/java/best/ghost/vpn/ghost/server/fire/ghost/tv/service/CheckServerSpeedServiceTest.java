@@ -103,10 +103,13 @@ public class CheckServerSpeedServiceTest {
     }
 
     @Test
-    public void alarmReceiverStartsTheService() {
+    public void alarmReceiverStartsTheServiceOnceInTheForeground() {
         context.sendBroadcast(new Intent(context, AlarmReceiver.class));
         idle();
         Intent started = shadowOf((Application) context).getNextStartedService();
         assertEquals(CheckServerSpeedService.class.getName(), started.getComponent().getClassName());
+        assertNull(shadowOf((Application) context).getNextStartedService());
+        CheckServerSpeedService startedService = Robolectric.buildService(CheckServerSpeedService.class, started).create().startCommand(0, 1).get();
+        assertNotNull(shadowOf(startedService).getLastForegroundNotification());
     }
 }

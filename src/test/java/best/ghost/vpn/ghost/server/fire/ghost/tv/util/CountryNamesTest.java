@@ -11,6 +11,8 @@ public class CountryNamesTest {
         assertEquals("United Kingdoms", CountryNames.countryName("GB"));
         assertEquals("United State", CountryNames.countryName("us"));
         assertEquals("Hong Kong", CountryNames.countryName("hK"));
+        assertEquals("Spain", CountryNames.countryName("es"));
+        assertEquals("Czech Republic", CountryNames.countryName("CZ"));
         // the later branch
         assertEquals("Germany", CountryNames.countryName("DE"));
         assertEquals("Indonesia", CountryNames.countryName("id"));
