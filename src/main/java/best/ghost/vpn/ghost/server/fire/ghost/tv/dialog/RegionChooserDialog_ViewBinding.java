@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import best.ghost.vpn.ghost.server.fire.ghost.tv.R;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 public class RegionChooserDialog_ViewBinding implements Unbinder {
     private RegionChooserDialog target;
@@ -19,8 +19,8 @@ public class RegionChooserDialog_ViewBinding implements Unbinder {
      */
     public RegionChooserDialog_ViewBinding(RegionChooserDialog regionChooserDialog, View view) {
         this.target = regionChooserDialog;
-        regionChooserDialog.regionsRecyclerView = c_2.b(view, R.id.regions_recycler_view, "field 'regionsRecyclerView'", RecyclerView.class);
-        regionChooserDialog.regionsProgressBar = c_2.b(view, R.id.regions_progress, "field 'regionsProgressBar'", ProgressBar.class);
+        regionChooserDialog.regionsRecyclerView = Utils.findRequiredViewAsType(view, R.id.regions_recycler_view, "field 'regionsRecyclerView'", RecyclerView.class);
+        regionChooserDialog.regionsProgressBar = Utils.findRequiredViewAsType(view, R.id.regions_progress, "field 'regionsProgressBar'", ProgressBar.class);
     }
 
     @Override

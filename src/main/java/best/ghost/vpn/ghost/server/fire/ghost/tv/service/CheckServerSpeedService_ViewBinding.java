@@ -7,7 +7,7 @@ import android.widget.TextView;
 import best.ghost.vpn.ghost.server.fire.ghost.tv.R;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 public class CheckServerSpeedService_ViewBinding implements Unbinder {
     private CheckServerSpeedService target;
@@ -19,15 +19,15 @@ public class CheckServerSpeedService_ViewBinding implements Unbinder {
      */
     public CheckServerSpeedService_ViewBinding(CheckServerSpeedService checkServerSpeedService, View view) {
         this.target = checkServerSpeedService;
-        checkServerSpeedService.loginBtnTextView = c_2.b(view, R.id.login_btn, "field 'loginBtnTextView'", TextView.class);
-        checkServerSpeedService.loginStateTextView = c_2.b(view, R.id.login_state, "field 'loginStateTextView'", TextView.class);
-        checkServerSpeedService.loginProgressBar = c_2.b(view, R.id.login_progress, "field 'loginProgressBar'", ProgressBar.class);
-        checkServerSpeedService.connectionStateTextView = c_2.b(view, R.id.connection_state, "field 'connectionStateTextView'", TextView.class);
-        checkServerSpeedService.connectionProgressBar = c_2.b(view, R.id.connection_progress, "field 'connectionProgressBar'", ProgressBar.class);
-        checkServerSpeedService.trafficStats = c_2.b(view, R.id.traffic_stats, "field 'trafficStats'", TextView.class);
-        checkServerSpeedService.trafficStatsdown = c_2.b(view, R.id.traffic_stats_down, "field 'trafficStatsdown'", TextView.class);
-        checkServerSpeedService.currentServerBtn = c_2.b(view, R.id.optimal_server_btn, "field 'currentServerBtn'", TextView.class);
-        checkServerSpeedService.selectedServerTextView = c_2.b(view, R.id.selected_server, "field 'selectedServerTextView'", TextView.class);
+        checkServerSpeedService.loginBtnTextView = Utils.findRequiredViewAsType(view, R.id.login_btn, "field 'loginBtnTextView'", TextView.class);
+        checkServerSpeedService.loginStateTextView = Utils.findRequiredViewAsType(view, R.id.login_state, "field 'loginStateTextView'", TextView.class);
+        checkServerSpeedService.loginProgressBar = Utils.findRequiredViewAsType(view, R.id.login_progress, "field 'loginProgressBar'", ProgressBar.class);
+        checkServerSpeedService.connectionStateTextView = Utils.findRequiredViewAsType(view, R.id.connection_state, "field 'connectionStateTextView'", TextView.class);
+        checkServerSpeedService.connectionProgressBar = Utils.findRequiredViewAsType(view, R.id.connection_progress, "field 'connectionProgressBar'", ProgressBar.class);
+        checkServerSpeedService.trafficStats = Utils.findRequiredViewAsType(view, R.id.traffic_stats, "field 'trafficStats'", TextView.class);
+        checkServerSpeedService.trafficStatsdown = Utils.findRequiredViewAsType(view, R.id.traffic_stats_down, "field 'trafficStatsdown'", TextView.class);
+        checkServerSpeedService.currentServerBtn = Utils.findRequiredViewAsType(view, R.id.optimal_server_btn, "field 'currentServerBtn'", TextView.class);
+        checkServerSpeedService.selectedServerTextView = Utils.findRequiredViewAsType(view, R.id.selected_server, "field 'selectedServerTextView'", TextView.class);
     }
 
     @Override
