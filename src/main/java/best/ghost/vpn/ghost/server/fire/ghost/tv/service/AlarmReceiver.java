@@ -14,7 +14,7 @@ public class AlarmReceiver extends BroadcastReceiver {
     paramIntent = new Intent(paramContext, CheckServerSpeedService.class);
     paramIntent.putExtra("foo", "AlarmReceiver");
 
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       paramContext.startForegroundService(paramIntent);
     } else {
       paramContext.startService(paramIntent);

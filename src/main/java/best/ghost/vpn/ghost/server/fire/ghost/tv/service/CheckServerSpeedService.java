@@ -180,7 +180,7 @@ public class CheckServerSpeedService extends Service implements f_2, i {
      * the new value is readable at once.
      */
     private void saveCleanTime() {
-        preferences = getSharedPreferences("junkPrefs", 0);
+        preferences = getSharedPreferences("junkPrefs", MODE_PRIVATE);
         String str = "" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
         preferences.edit().putString("lastJunkCleaned", str).apply();
         CountryNames.activityName = "CleanActivity";
@@ -270,10 +270,9 @@ public class CheckServerSpeedService extends Service implements f_2, i {
 
             @Override
             public void a(r2 r2Var) {
-                // 4 is View.INVISIBLE, so the stats stay hidden but keep their layout space unless
-                // connected.
-                CheckServerSpeedService.this.trafficStats.setVisibility(r2Var == r2.CONNECTED ? View.VISIBLE : 4);
-                CheckServerSpeedService.this.trafficStatsdown.setVisibility(r2Var == r2.CONNECTED ? View.VISIBLE : 4);
+                // The stats stay hidden but keep their layout space unless connected.
+                CheckServerSpeedService.this.trafficStats.setVisibility(r2Var == r2.CONNECTED ? View.VISIBLE : View.INVISIBLE);
+                CheckServerSpeedService.this.trafficStatsdown.setVisibility(r2Var == r2.CONNECTED ? View.VISIBLE : View.INVISIBLE);
                 switch (r2Var) {
                 }
             }
@@ -303,7 +302,7 @@ public class CheckServerSpeedService extends Service implements f_2, i {
     @Override
     public void onCreate() {
         // Preferences load first, since isCleanDue and watchConnectionState read them.
-        preferences = getSharedPreferences("junkPrefs", 0);
+        preferences = getSharedPreferences("junkPrefs", MODE_PRIVATE);
         super.onCreate();
         ButterKnife.bind(this, LayoutInflater.from(this).inflate(R.layout.service_status, null));
         p5.a(this);
@@ -318,12 +317,12 @@ public class CheckServerSpeedService extends Service implements f_2, i {
     @Override
     public int onStartCommand(Intent intent, int i, int i2) {
         // From Android 8 AlarmReceiver starts this service in the foreground, which it must take up.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel("status", getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
             startForeground(1, new Notification.Builder(this, "status").setSmallIcon(android.R.drawable.ic_popup_sync).setContentTitle(getString(R.string.app_name)).build());
         }
-        // 1 is START_STICKY, so the system recreates the service after killing it.
-        return 1;
+        // Sticky, so the system recreates the service after killing it.
+        return START_STICKY;
     }
 
     @Override
