@@ -93,7 +93,6 @@ public class CheckServerSpeedService extends Service implements f_2, i {
         // Fallback when junkPrefs holds no stored time. It lies far in the past, so the first
         // check is due.
         this.lastCleanedTime = "1970-03-25 10:15:50";
-        new Handler();
     }
 
     // Due when the last clean lies in the future or more than 200 seconds back
@@ -105,10 +104,10 @@ public class CheckServerSpeedService extends Service implements f_2, i {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         // Now is formatted and parsed back, so both dates have whole-second precision in the same
         // pattern and time zone.
-        String str = "" + simpleDateFormat.format(new Date());
+        String str = simpleDateFormat.format(new Date());
         try {
-            date = (Date) simpleDateFormat.parseObject(str);
-            parse = (Date) simpleDateFormat.parseObject(this.lastCleanedTime);
+            date = simpleDateFormat.parse(str);
+            parse = simpleDateFormat.parse(this.lastCleanedTime);
             long time = date.getTime() - parse.getTime();
             // time is in milliseconds, so 200000 is the 200-second window.
             if (time <= 0 || time > 200000) {
@@ -181,7 +180,7 @@ public class CheckServerSpeedService extends Service implements f_2, i {
      */
     private void saveCleanTime() {
         preferences = getSharedPreferences("junkPrefs", MODE_PRIVATE);
-        String str = "" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
+        String str = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
         preferences.edit().putString("lastJunkCleaned", str).apply();
         CountryNames.activityName = "CleanActivity";
     }

@@ -19,8 +19,7 @@ class ConnectedInfoCallback implements b<j5> {
 
     @Override
     public void a(j5 j5Var) {
-        String b = j5Var.c();
-        this.outer.callback.a(a.a(b));
+        this.outer.callback.a(a.a(j5Var.c()));
     }
 
     @Override

@@ -12,9 +12,9 @@ import e.a.i.m.o;
  */
 class ServerCountryCallback implements b<r2> {
         final CheckServerSpeedService service;
-        final b callback;
+        final b<String> callback;
 
-        ServerCountryCallback(CheckServerSpeedService checkServerSpeedService, b bVar) {
+        ServerCountryCallback(CheckServerSpeedService checkServerSpeedService, b<String> bVar) {
             this.service = checkServerSpeedService;
             this.callback = bVar;
         }
