@@ -104,8 +104,8 @@ public class UIActivity extends Activity implements f_2 {
     public void onConnectBtnClick(View v) {
         p5.b(new b<r2>() {
             @Override
-            public void a(r2 r2Var) {
-                if (r2Var == r2.CONNECTED) {
+            public void a(r2 state) {
+                if (state == r2.CONNECTED) {
                     p5.a().a().b(refreshWhenDone);
                 } else {
                     p5.a().a().a(CheckServerSpeedService.sessionConfig(countryCode), refreshWhenDone);
@@ -142,11 +142,11 @@ public class UIActivity extends Activity implements f_2 {
         });
         p5.b(new b<r2>() {
             @Override
-            public void a(r2 r2Var) {
-                connectionStateTextView.setText(r2Var.name());
-                connectionProgressBar.setVisibility(r2Var == r2.CONNECTING_VPN ? View.VISIBLE : View.GONE);
-                trafficStats.setVisibility(r2Var == r2.CONNECTED ? View.VISIBLE : View.INVISIBLE);
-                trafficStatsdown.setVisibility(r2Var == r2.CONNECTED ? View.VISIBLE : View.INVISIBLE);
+            public void a(r2 state) {
+                connectionStateTextView.setText(state.name());
+                connectionProgressBar.setVisibility(state == r2.CONNECTING_VPN ? View.VISIBLE : View.GONE);
+                trafficStats.setVisibility(state == r2.CONNECTED ? View.VISIBLE : View.INVISIBLE);
+                trafficStatsdown.setVisibility(state == r2.CONNECTED ? View.VISIBLE : View.INVISIBLE);
             }
 
             @Override

@@ -8,16 +8,16 @@ import android.os.Build;
 public class AlarmReceiver extends BroadcastReceiver {
 
   @Override
-  public void onReceive(Context paramContext, Intent paramIntent) {
+  public void onReceive(Context context, Intent intent) {
     // The incoming intent is replaced. Each alarm starts CheckServerSpeedService with a "foo"
     // extra naming this receiver, but onStartCommand never reads it.
-    paramIntent = new Intent(paramContext, CheckServerSpeedService.class);
-    paramIntent.putExtra("foo", "AlarmReceiver");
+    intent = new Intent(context, CheckServerSpeedService.class);
+    intent.putExtra("foo", "AlarmReceiver");
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-      paramContext.startForegroundService(paramIntent);
+      context.startForegroundService(intent);
     } else {
-      paramContext.startService(paramIntent);
+      context.startService(intent);
     }
 
   }

@@ -129,8 +129,8 @@ public class CheckServerSpeedService extends Service implements f_2, i {
     private void connectVpn() {
         observeLoginState(new b<Boolean>() {
             @Override
-            public void a(Boolean bool) {
-                if (bool) {
+            public void a(Boolean signedIn) {
+                if (signedIn) {
                     z5 client = p5.a().a();
                     client.a(sessionConfig(countryCode), new c_2() {
                         @Override
@@ -158,19 +158,19 @@ public class CheckServerSpeedService extends Service implements f_2, i {
      * The session config that connectVpn starts, and UIActivity too.
      */
     public static SessionConfig sessionConfig(String countryCode) {
-        List<String> arrayList = new ArrayList<>();
-        arrayList.add("hydra");
-        arrayList.add("openvpn_tcp");
-        arrayList.add("openvpn_udp");
-        List<String> linkedList = new LinkedList<>();
-        linkedList.add("*domain1.com");
-        linkedList.add("*domain2.com");
+        List<String> protocols = new ArrayList<>();
+        protocols.add("hydra");
+        protocols.add("openvpn_tcp");
+        protocols.add("openvpn_udp");
+        List<String> domains = new LinkedList<>();
+        domains.add("*domain1.com");
+        domains.add("*domain2.com");
         SessionConfig.b newBuilder = new SessionConfig.b();
         newBuilder.b("m_ui");
-        newBuilder.a(arrayList);
+        newBuilder.a(protocols);
         newBuilder.c("hydra");
         newBuilder.d(countryCode);
-        newBuilder.a(a.c_2.a().a(linkedList));
+        newBuilder.a(a.c_2.a().a(domains));
         return newBuilder.a();
     }
 
@@ -197,9 +197,9 @@ public class CheckServerSpeedService extends Service implements f_2, i {
             }
 
             @Override
-            public void a(r2 r2Var) {
+            public void a(r2 state) {
 
-                switch (r2Var) {
+                switch (state) {
                     case PAUSED:
                     case CONNECTING_CREDENTIALS:
                     case CONNECTING_PERMISSIONS:
@@ -268,11 +268,11 @@ public class CheckServerSpeedService extends Service implements f_2, i {
             }
 
             @Override
-            public void a(r2 r2Var) {
+            public void a(r2 state) {
                 // The stats stay hidden but keep their layout space unless connected.
-                CheckServerSpeedService.this.trafficStats.setVisibility(r2Var == r2.CONNECTED ? View.VISIBLE : View.INVISIBLE);
-                CheckServerSpeedService.this.trafficStatsdown.setVisibility(r2Var == r2.CONNECTED ? View.VISIBLE : View.INVISIBLE);
-                switch (r2Var) {
+                CheckServerSpeedService.this.trafficStats.setVisibility(state == r2.CONNECTED ? View.VISIBLE : View.INVISIBLE);
+                CheckServerSpeedService.this.trafficStatsdown.setVisibility(state == r2.CONNECTED ? View.VISIBLE : View.INVISIBLE);
+                switch (state) {
                 }
             }
         });
@@ -314,7 +314,7 @@ public class CheckServerSpeedService extends Service implements f_2, i {
     }
 
     @Override
-    public int onStartCommand(Intent intent, int i, int i2) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
         // From Android 8 AlarmReceiver starts this service in the foreground, which it must take up.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel("status", getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));

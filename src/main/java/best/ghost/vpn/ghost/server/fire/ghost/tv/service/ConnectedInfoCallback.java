@@ -18,8 +18,8 @@ class ConnectedInfoCallback implements b<j5> {
     }
 
     @Override
-    public void a(j5 j5Var) {
-        this.outer.callback.a(a.a(j5Var.c()));
+    public void a(j5 info) {
+        this.outer.callback.a(a.a(info.c()));
     }
 
     @Override

@@ -14,14 +14,14 @@ class ServerCountryCallback implements b<r2> {
         final CheckServerSpeedService service;
         final b<String> callback;
 
-        ServerCountryCallback(CheckServerSpeedService checkServerSpeedService, b<String> bVar) {
+        ServerCountryCallback(CheckServerSpeedService checkServerSpeedService, b<String> callback) {
             this.service = checkServerSpeedService;
-            this.callback = bVar;
+            this.callback = callback;
         }
 
         @Override
-        public void a(r2 r2Var) {
-            if (r2Var == r2.CONNECTED) {
+        public void a(r2 state) {
+            if (state == r2.CONNECTED) {
                 p5.a(new ConnectedInfoCallback(this));
             } else {
                 this.callback.a(this.service.countryCode);
